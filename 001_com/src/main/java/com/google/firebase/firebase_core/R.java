@@ -1,0 +1,6 @@
+package com.google.firebase.firebase_core;
+
+public final class R {
+    public R() {
+    }
+}

@@ -1,0 +1,16 @@
+package com.galvino.ne.views.imageslider;
+
+import java.util.TimerTask;
+
+public class SliderLayout$3 extends TimerTask {
+    public final SliderLayout this$0;
+
+    public SliderLayout$3(SliderLayout this$0) {
+        this.this$0 = this$0;
+    }
+
+    public void run() {
+        // Runs on the Timer's own thread, so work goes through a Handler.
+        SliderLayout.access$100(this$0).sendEmptyMessage(0);
+    }
+}

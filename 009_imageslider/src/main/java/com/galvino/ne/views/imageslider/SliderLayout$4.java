@@ -1,0 +1,16 @@
+package com.galvino.ne.views.imageslider;
+
+import java.util.TimerTask;
+
+public class SliderLayout$4 extends TimerTask {
+    public final SliderLayout this$0;
+
+    public SliderLayout$4(SliderLayout this$0) {
+        this.this$0 = this$0;
+    }
+
+    public void run() {
+        // Called on the Timer's thread, not the thread that scheduled it.
+        this$0.startAutoCycle();
+    }
+}
