@@ -1,0 +1,8 @@
+package com.galvino.ne.stub;
+
+/** The stub server's commands of one area; see the table in StubServer. */
+class MainScreenCommands {
+
+    static void register(StubServer server) {
+    }
+}
