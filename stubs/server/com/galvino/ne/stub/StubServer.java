@@ -10,17 +10,44 @@
  *
  * -- sign in (issue 2)
  * users/login           email, password       -> success 1: user {id, email, name, image, notifications}; 0: wrong email or password
- * users/forgetpass      email                 -> success 1: message; 0: message (unknown address)
+ * users/forgetpass      email                 -> success 1: message, the password mailed (kept in "outbox"); 0: message (unknown address)
  *
  * -- main screen (issue 3)
+ * dataloader/getlinks   (none)                -> success 1: menu {tabs [{id, name, subtabs [{id, name, link}]}]}
+ * dataloader/search     userid, stxt          -> success 1: results [{type "user"/"post"/"link", id, title}] whose name, details,
+ *                                               tag or sub-tab name holds stxt (case aside); empty when nothing matches
+ * messenger/loadnotifications userid          -> success 1: notifications [{id, userid, useridid (sender), username, userimage, message,
+ *                                               regdate, read "1"/"0"}] of userid, newest first
  *
  * -- main menu (issue 4)
+ * users/changepassword  userid, oldpassword, newpassword -> success 1 (new password stored); 0: wrong old password or unknown user
+ * users/updateprofile   userid, name, email   -> success 1: user {id, email, name, image} (stored); 0: empty field or unknown user
+ * users/updateavatar    userid, image (the picture's bytes, base64) -> success 1: user (image "<id>_<n>.png", served at
+ *                                               /uploaded/profile/<image>); 0: no image or unknown user
+ * dataloader/loadhelpdesk userid              -> success 1: questions [{id, question, answer}]
  *
- * -- astragram feed (issue 5)
+ * -- astragram feed (issue 5)   post = AstragramCommands.postJson: {id, autherid, authername, autherimage, filetype ("1" picture,
+ *                              "2" PDF), image, pdf, details, tags [..], date, liked "1"/"0", totallikes, totalcomments, likes [{id, name, image}]}
+ *                              comment = {id, postid, userid, name, image, comment, date}; files /uploaded/astragram/<image>, /uploaded/userpdf/<pdf>
+ * astagram/loadposts    userid                -> success 1: posts [post], newest first
+ * astagram/loadtagposts userid, tag           -> success 1: posts [post] that carry the tag (case aside, leading # dropped)
+ * astagram/addlike      userid, postid        -> success 1: postid, liked, totallikes (toggles the user's like); 0: unknown post or user
+ * astagram/delpost      userid, postid        -> success 1: postid (post, its likes and comments removed); 0: unknown or not the user's post
+ * comments/loadcomments userid, postid        -> success 1: postid, comments [comment], oldest first; 0: unknown post
+ * comments/addcomment   userid, postid, comment -> success 1: postid, comments; 0: empty comment, unknown post or user
+ * comments/delomment    userid, commentid     -> success 1: postid, comments; 0: unknown or not the user's comment
  *
  * -- astragram profile and PDFs (issue 6)
+ * astagram/loaduserposts autherid, userid     -> success 1: posts [post as in loadposts] of autherid, newest first; 0: unknown autherid
+ * astagram/addpdf       userid, details, pdf (the file's bytes, base64) -> success 1: post (a new PDF post of userid, its file
+ *                                               served at /uploaded/userpdf/<id>.pdf); 0: no pdf or unknown userid
  *
  * -- chats (issue 7)
+ * messenger/loadchatgroups  userid                 -> success 1: groups [{id, name}] (member of, not blocked); 0: none
+ * messenger/loadchat        userid, groupid        -> success 1: groupid, name, messages [{id, groupid, userid, name, avatar, message, date}]; 0: not a member or blocked
+ * messenger/sendmsgtogroup  userid, groupid, msg   -> success 1: message {as in loadchat} (stored); 0: empty msg, not a member or blocked
+ * messenger/blockgroup      userid, groupid        -> success 1: groupid (the user no longer sees the group); 0: not a member or blocked
+ * (a pushed chat message reaches an open chat as broadcast "chatMessage", extra "message": {senderid, fname, lname, avatar, msg, gid})
  *
  */
 package com.galvino.ne.stub;
@@ -35,6 +62,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -57,6 +85,7 @@ public class StubServer {
     /** Files served by path, e.g. "/uploaded/profile/1.png". */
     public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Command> commands = new LinkedHashMap<>();
+    private final Map<String, Integer> requests = new HashMap<>();
     private final HttpServer http;
 
     private StubServer(int port) throws Exception {
@@ -67,7 +96,15 @@ public class StubServer {
         AstragramCommands.register(this);
         ProfileCommands.register(this);
         ChatCommands.register(this);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer server;
+        try {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (BindException busy) {
+            // another build's tests hold the port: take a free one and point the proxy setting at it
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        }
+        http = server;
         http.createContext("/", this::handle);
         http.start();
     }
@@ -86,6 +123,11 @@ public class StubServer {
 
     public void command(String name, Command command) {
         commands.put(name, command);
+    }
+
+    /** How many times command `name` has been asked for. */
+    public synchronized int requests(String name) {
+        return requests.getOrDefault(name, 0);
     }
 
     // ---- helpers the commands share
@@ -153,6 +195,7 @@ public class StubServer {
                 } else {
                     JSONObject result;
                     synchronized (this) {
+                        requests.merge(cmd, 1, Integer::sum);
                         result = command.run(fields);
                     }
                     String f = cmd.substring(cmd.lastIndexOf('/') + 1);

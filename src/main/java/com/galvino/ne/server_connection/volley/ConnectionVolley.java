@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.galvino.ne.R;
 
 import java.util.Map;
 
@@ -23,7 +24,7 @@ public class ConnectionVolley extends StringRequest {
         super(method, url, listener, errorListener);
         this.params = params;
         if (showDialog == 1) {
-            dialog = ProgressDialog.show(context, "", "...", true);
+            dialog = ProgressDialog.show(context, "", context.getString(R.string.loading), true);
         }
     }
 
