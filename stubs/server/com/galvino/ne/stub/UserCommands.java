@@ -6,7 +6,12 @@ import org.json.JSONObject;
 /** The stub server's commands of one area; see the table in StubServer. */
 class UserCommands {
 
-    static void register(StubServer server) {
+    static void register(StubServer server) throws Exception {
+        JSONArray users = server.data.getJSONArray("users");
+        for (int i = 0; i < users.length(); i++) {
+            // the seed users' avatars: the same grey placeholder as the seed pictures
+            server.files.put("/uploaded/profile/" + users.getJSONObject(i).getString("image"), AstragramCommands.PNG);
+        }
         server.command("users/login", fields -> {
             JSONObject user = byEmail(server, fields.get("email"));
             if (user == null || !user.getString("password").equals(fields.get("password"))) {

@@ -1,5 +1,6 @@
 package com.galvino.ne.fragments.AstragramFragments;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +13,7 @@ import com.galvino.ne.server_connection.Url;
 
 /**
  * Opens a post's media: an image in a zoom fragment when the file type is "1", otherwise the PDF
- * path in a WebView.
+ * viewer in a WebView shown in a full-screen dialog.
  */
 public class AstragramHomeFragment$AstragramAdapter$6 implements View.OnClickListener {
     public static final long serialVersionUID = 0L;
@@ -79,6 +80,10 @@ public class AstragramHomeFragment$AstragramAdapter$6 implements View.OnClickLis
             // The document address is Url.viewPdfUrl plus the post's PDF path, sent as the
             // viewer's url parameter.
             webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + (Url.viewPdfUrl + this.this$1.this$0.astragramPostModels.get(this.val$position).getPdfUrl()));
+            // Shown in a full-screen dialog; the back key closes it.
+            Dialog dialog = new Dialog(this.this$1.this$0.getActivity(), android.R.style.Theme_DeviceDefault_Light_NoActionBar);
+            dialog.setContentView(webView);
+            dialog.show();
         }
     }
 

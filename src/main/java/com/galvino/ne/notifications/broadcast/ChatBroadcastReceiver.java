@@ -33,8 +33,8 @@ public class ChatBroadcastReceiver extends BroadcastReceiver {
             // The context here is not an activity, so startActivity throws without the new task
             // flag.
             intentTs.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // Copied unchanged; a broadcast without a ticket passes null.
-            intentTs.putExtra("ticket", intent.getStringExtra("ticket"));
+            // The broadcast's ticket is the chat group, handed on as the "groupChat" MainActivity reads.
+            intentTs.putExtra("groupChat", intent.getStringExtra("ticket"));
             context.startActivity(intentTs);
         } catch (Exception e) {
             e.printStackTrace();
