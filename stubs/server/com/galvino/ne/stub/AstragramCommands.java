@@ -10,7 +10,7 @@ class AstragramCommands {
 
     /** A 4x4 grey PNG: the placeholder served for each seed post picture. */
     static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAAAAACMmsGiAAAADklEQVR4nGOYCQQMqAQAX7QJkfqh21gAAAAASUVORK5CYII=");
+            "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAD0lEQVR4nGOYhwQYiOMAAAKhHaE/VGEGAAAAAElFTkSuQmCC");
     /** A one-page empty PDF: the placeholder served for each seed post PDF. */
     static final byte[] PDF = ("%PDF-1.1\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
             + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
