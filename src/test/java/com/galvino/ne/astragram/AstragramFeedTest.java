@@ -5,6 +5,7 @@ import static com.galvino.ne.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -134,13 +136,21 @@ public class AstragramFeedTest {
     }
 
     @Test
-    public void likesListNamesTheLikers() {
+    public void likesListNamesTheLikersOverAFeedOpenedAgain() {
+        openFeed();
         row(openFeed(), "1").findViewById(R.id.likesCountTextView).performClick();
         waitFor(() -> newest(AstragramLikesForPostFragment.class) != null);
+        // not inside the first feed, which the second one covers
+        for (ViewParent parent = newest(AstragramLikesForPostFragment.class).getView().getParent(); parent != null; parent = parent.getParent()) {
+            assertNotSame(activity.findViewById(R.id.container), parent);
+        }
         ListView likes = newest(AstragramLikesForPostFragment.class).likesListView;
         assertEquals(2, likes.getAdapter().getCount());
         assertEquals("Anna Berg", text(likes.getAdapter().getView(0, null, likes), R.id.likerNameTextView));
         assertEquals("Lena Novak", text(likes.getAdapter().getView(1, null, likes), R.id.likerNameTextView));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(newest(AstragramLikesForPostFragment.class));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.galvino.ne.AppTestSupport;
 import com.galvino.ne.R;
 import com.galvino.ne.views.imageslider.Indicators.PagerIndicator;
 import com.galvino.ne.views.imageslider.SliderLayout;
+import com.galvino.ne.views.imageslider.SliderTypes.BaseSliderView;
 import com.galvino.ne.views.imageslider.SliderTypes.TextSliderView;
 import com.galvino.ne.views.imageslider.Tricks.InfinitePagerAdapter;
 import com.galvino.ne.views.imageslider.Tricks.ViewPagerEx;
@@ -40,6 +41,7 @@ public class SliderTest {
     private SliderLayout slider;
     private PagerIndicator indicator;
     private ViewPagerEx pager;
+    private BaseSliderView tapped;
 
     /** README's example: a SliderLayout holding a PagerIndicator, and two text slides. */
     @Before
@@ -55,15 +57,17 @@ public class SliderTest {
         slider.addView(indicator, params);
         activity.setContentView(slider);
 
-        slider.addSlider(new TextSliderView(activity).description("Harbour").image("http://server.example/slider/harbour.png"));
-        slider.addSlider(new TextSliderView(activity).description("Hills").image("http://server.example/slider/hills.png"));
+        slider.addSlider(new TextSliderView(activity).description("Harbour").image("http://server.example/slider/harbour.png")
+                .setOnSliderClickListener(slide -> tapped = slide));
+        slider.addSlider(new TextSliderView(activity).description("Hills").image("http://server.example/slider/hills.png")
+                .setOnSliderClickListener(slide -> tapped = slide));
         slider.setCustomIndicator(indicator);
         pager = slider.findViewById(R.id.slider_pager);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
-    public void showsCyclesAndSwipesTwoTextSlides() {
+    public void showsCyclesSwipesAndTapsTwoTextSlides() {
         assertEquals("Harbour", shownDescription());
         assertEquals(2, indicator.getChildCount());
         assertMarked(0);
@@ -86,6 +90,13 @@ public class SliderTest {
             slider.setPresetTransformer(transformer);
             slider.moveNextPosition(true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            // the tap lands on the slide shown, whatever the preset before
+            tapped = null;
+            long down = SystemClock.uptimeMillis();
+            slider.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pager.getWidth() / 2f, pager.getHeight() / 2f, 0));
+            slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, pager.getWidth() / 2f, pager.getHeight() / 2f, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(transformer.name(), shownDescription(), tapped == null ? null : tapped.getDescription());
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseTransformer implements ViewPagerEx.PageTransformer {
         onPostTransform(view, position);
     }
 
-    /** Pages wholly off screen are made transparent. */
+    /** Pages wholly off screen are made transparent and invisible, so they take no touches. */
     protected boolean hideOffscreenPages() {
         return true;
     }
@@ -44,11 +44,9 @@ public abstract class BaseTransformer implements ViewPagerEx.PageTransformer {
         ViewHelper.setPivotY(view, 0);
         ViewHelper.setTranslationY(view, 0);
         ViewHelper.setTranslationX(view, isPagingEnabled() ? 0f : -view.getWidth() * position);
-        if (hideOffscreenPages()) {
-            ViewHelper.setAlpha(view, position <= -1f || position >= 1f ? 0f : 1f);
-        } else {
-            ViewHelper.setAlpha(view, 1f);
-        }
+        boolean hidden = hideOffscreenPages() && (position <= -1f || position >= 1f);
+        ViewHelper.setAlpha(view, hidden ? 0f : 1f);
+        view.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     protected void onPostTransform(View view, float position) {
