@@ -1,8 +1,10 @@
 /*
- * Stand-in for the app's server, which can't be had: a small working HTTP server on this machine
+ * Stand-in for the app's server, which can't be had: a small working HTTPS server on this machine
  * (loopback only). The app's addresses in server_connection/Url stay as they are; the JVM settings
- * http.proxyHost/http.proxyPort point every request of the app at this server, which answers as
- * the server would: `?cmd=<group>/<command>` with the command's form fields, replying
+ * https.proxyHost/https.proxyPort point every request of the app at this server's proxy port, which
+ * tunnels it (CONNECT) to the HTTPS server. Its key is the one the build makes for server.example
+ * (javax.net.ssl.keyStore, also the JVM's trust store). It answers as the server would:
+ * `?cmd=<group>/<command>` with the command's form fields, replying
  * {"f": "<command>", "result": {"success": 1 or 0, ...}}. Its data is kept in memory, seeded from
  * stubs/server-data/stub-data.json. Any other path serves a stored file (pictures, PDFs) or 404.
  *
@@ -53,7 +55,8 @@
 package com.galvino.ne.stub;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -65,11 +68,15 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 public class StubServer {
 
@@ -86,7 +93,8 @@ public class StubServer {
     public final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, Command> commands = new LinkedHashMap<>();
     private final Map<String, Integer> requests = new HashMap<>();
-    private final HttpServer http;
+    private final HttpsServer https;
+    private final ServerSocket proxy;
 
     private StubServer(int port) throws Exception {
         data = new JSONObject(read(StubServer.class.getResourceAsStream("/stub-data.json")));
@@ -96,20 +104,28 @@ public class StubServer {
         AstragramCommands.register(this);
         ProfileCommands.register(this);
         ChatCommands.register(this);
-        HttpServer server;
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        https.createContext("/", this::handle);
+        https.start();
+        ServerSocket socket;
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         } catch (BindException busy) {
             // another build's tests hold the port: take a free one and point the proxy setting at it
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+            socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            System.setProperty("https.proxyPort", String.valueOf(socket.getLocalPort()));
         }
-        http = server;
-        http.createContext("/", this::handle);
-        http.start();
+        proxy = socket;
+        daemon(() -> {
+            while (true) {
+                Socket client = proxy.accept();
+                daemon(() -> tunnel(client));
+            }
+        });
     }
 
-    /** Starts the server once on the port of the setting stub.port (the one http.proxyPort names). */
+    /** Starts the server once, its proxy on the port of the setting stub.port (the one https.proxyPort names). */
     public static synchronized StubServer ensureStarted() {
         if (running == null) {
             try {
@@ -169,7 +185,50 @@ public class StubServer {
         return String.valueOf(max + 1);
     }
 
-    // ---- HTTP
+    // ---- HTTPS
+
+    private interface Job {
+        void run() throws IOException;
+    }
+
+    private static void daemon(Job job) {
+        Thread thread = new Thread(() -> {
+            try {
+                job.run();
+            } catch (IOException ended) {
+                // the connection or the server closed
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Reads a client's "CONNECT host:443" request and joins its connection to the HTTPS server. */
+    private void tunnel(Socket client) throws IOException {
+        InputStream in = client.getInputStream();
+        StringBuilder head = new StringBuilder();
+        for (int c; !head.toString().endsWith("\r\n\r\n") && (c = in.read()) >= 0; ) {
+            head.append((char) c);
+        }
+        if (!head.toString().startsWith("CONNECT ")) {
+            client.close();
+            return;
+        }
+        Socket server = new Socket(InetAddress.getLoopbackAddress(), https.getAddress().getPort());
+        client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+        daemon(() -> pipe(server.getInputStream(), client, server));
+        pipe(in, server, client);
+    }
+
+    /** Copies `in` to `to` until either side ends, then closes both. */
+    private static void pipe(InputStream in, Socket to, Socket from) throws IOException {
+        try {
+            in.transferTo(to.getOutputStream());
+        } finally {
+            to.close();
+            from.close();
+        }
+    }
 
     private void handle(HttpExchange exchange) throws IOException {
         int status = 200;

@@ -402,8 +402,13 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
     }
 
     @Override
-    public void onDestroy() {
+    public void onPause() {
         unregisterReceiver(ResponseReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
         GeneralClass.appOpened = 0;
         super.onDestroy();
     }
@@ -512,7 +517,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                     astragramLayout.setVisibility(View.GONE);
                 }
                 else if (result.getInt("success") == 0) {
-                    Toast.makeText(MainActivity.this, getResources().getString(R.string.no_active_chats), Toast.LENGTH_LONG).show();
+                    Toast.makeText(MainActivity.this, getResources().getString(R.string.no_notifications), Toast.LENGTH_LONG).show();
                 }
             }
             else if(jsonObject.getString("f").equals("loadchat")) {

@@ -162,6 +162,7 @@ public class ChangePasswordFragment extends Fragment implements OnClickListener,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), getResources().getString(R.string.server_error_msg), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -156,6 +156,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            Toast.makeText(getActivity(), getResources().getString(R.string.connectionFailed), Toast.LENGTH_LONG).show();
         }
     }
 }

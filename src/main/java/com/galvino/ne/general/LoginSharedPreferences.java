@@ -66,7 +66,7 @@ public class LoginSharedPreferences {
             localIncrementalChange._access$dispatch("setNotifications.(Ljava/lang/String;)V", new Object[]{this, xid});
             return;
         }
-        this.id = xid;
+        this.notifications = xid;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
@@ -114,7 +114,8 @@ public class LoginSharedPreferences {
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString("password", xpassword);
+        // the password is never kept on the device
+        editor.remove("password");
         editor.commit();
     }
 
@@ -286,7 +287,7 @@ public class LoginSharedPreferences {
         editor = settings.edit();
         editor.putString("id", xid);
         editor.putString("email", xemail);
-        editor.putString("password", xpassword);
+        editor.remove("password");
         editor.putString("name", xname);
         editor.putString("image", ximage);
         editor.putString("remember", xremember);

@@ -254,7 +254,7 @@ public class AstragramFeedTest {
         assertTrue(viewer.isShowing());
         WebView webView = findWebView(viewer.getWindow().getDecorView());
         assertNotNull(webView);
-        assertEquals("http://drive.google.com/viewerng/viewer?embedded=true&url=http://server.example/uploaded/userpdf/minutes.pdf",
+        assertEquals("https://drive.google.com/viewerng/viewer?embedded=true&url=https://server.example/uploaded/userpdf/minutes.pdf",
                 shadowOf(webView).getLastLoadedUrl());
     }
 

@@ -77,7 +77,7 @@ public class SignInTest {
         LoginSharedPreferences stored = new LoginSharedPreferences();
         assertEquals("2", stored.getId(context));
         assertEquals("Omar Haddad", stored.getName(context));
-        assertEquals("secret2", stored.getPassword(context));
+        assertEquals("", stored.getPassword(context));
         assertEquals("1", stored.getRemember(context));
         assertEquals("0", stored.getNotifications(context));
     }

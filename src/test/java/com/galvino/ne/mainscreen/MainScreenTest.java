@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,12 +40,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
         signIn("1");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     private <T extends Fragment> T shown(Class<T> type) {
@@ -133,6 +136,7 @@ public class MainScreenTest {
 
     @Test
     public void liveNoticeRaisesTheBadgeAndANewMessageOpensItsChat() {
+        controller.pause().resume();
         activity.sendBroadcast(new Intent("updateNotification").putExtra("event", "new_messsage").putExtra("group", "1"));
         waitFor(() -> shown(ViewChatFragment.class) != null);
         assertEquals("3", activity.notificationsTextView.getText().toString());

@@ -178,7 +178,7 @@ public class ProfileTest {
         list.performItemClick(null, 0, 0);
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertTrue(viewer.getDataString().endsWith("url=http://server.example/uploaded/userpdf/minutes.pdf"));
+        assertTrue(viewer.getDataString().endsWith("url=https://server.example/uploaded/userpdf/minutes.pdf"));
 
         list.getAdapter().getView(0, null, list).findViewById(R.id.deletePdfButton).performClick();
         pdfs.dialog.findViewById(R.id.profileCancelButton).performClick();

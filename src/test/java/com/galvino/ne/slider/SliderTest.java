@@ -57,9 +57,9 @@ public class SliderTest {
         slider.addView(indicator, params);
         activity.setContentView(slider);
 
-        slider.addSlider(new TextSliderView(activity).description("Harbour").image("http://server.example/slider/harbour.png")
+        slider.addSlider(new TextSliderView(activity).description("Harbour").image("https://server.example/slider/harbour.png")
                 .setOnSliderClickListener(slide -> tapped = slide));
-        slider.addSlider(new TextSliderView(activity).description("Hills").image("http://server.example/slider/hills.png")
+        slider.addSlider(new TextSliderView(activity).description("Hills").image("https://server.example/slider/hills.png")
                 .setOnSliderClickListener(slide -> tapped = slide));
         slider.setCustomIndicator(indicator);
         pager = slider.findViewById(R.id.slider_pager);
@@ -116,7 +116,7 @@ public class SliderTest {
 
     @Test
     public void dotsFollowTheSlides() {
-        slider.addSlider(new TextSliderView(activity).description("Bay").image("http://server.example/slider/missing.png")
+        slider.addSlider(new TextSliderView(activity).description("Bay").image("https://server.example/slider/missing.png")
                 .errorDisappear(true));
         assertEquals(3, indicator.getChildCount());
         assertMarked(pager.getCurrentItem() % 3);

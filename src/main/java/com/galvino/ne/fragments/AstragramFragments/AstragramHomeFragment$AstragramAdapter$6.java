@@ -79,7 +79,7 @@ public class AstragramHomeFragment$AstragramAdapter$6 implements View.OnClickLis
             webView.getSettings().setJavaScriptEnabled(true);
             // The document address is Url.viewPdfUrl plus the post's PDF path, sent as the
             // viewer's url parameter.
-            webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + (Url.viewPdfUrl + this.this$1.this$0.astragramPostModels.get(this.val$position).getPdfUrl()));
+            webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + (Url.viewPdfUrl + this.this$1.this$0.astragramPostModels.get(this.val$position).getPdfUrl()));
             // Shown in a full-screen dialog; the back key closes it.
             Dialog dialog = new Dialog(this.this$1.this$0.getActivity(), android.R.style.Theme_DeviceDefault_Light_NoActionBar);
             dialog.setContentView(webView);

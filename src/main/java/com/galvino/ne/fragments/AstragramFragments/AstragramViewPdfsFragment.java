@@ -85,7 +85,7 @@ public class AstragramViewPdfsFragment extends Fragment implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://drive.google.com/viewerng/viewer?embedded=true&url="
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://drive.google.com/viewerng/viewer?embedded=true&url="
                     + Url.viewPdfUrl + astragramPostModels.get(position).getPdfUrl())));
         } catch (Exception ex) {
             ex.printStackTrace();
