@@ -10,25 +10,25 @@
  *
  * Commands (form fields -> result besides success):
  *
- * -- sign in (issue 2)
+ * -- sign in
  * users/login           email, password       -> success 1: user {id, email, name, image, notifications}; 0: wrong email or password
  * users/forgetpass      email                 -> success 1: message, the password mailed (kept in "outbox"); 0: message (unknown address)
  *
- * -- main screen (issue 3)
+ * -- main screen
  * dataloader/getlinks   (none)                -> success 1: menu {tabs [{id, name, subtabs [{id, name, link}]}]}
  * dataloader/search     userid, stxt          -> success 1: results [{type "user"/"post"/"link", id, title}] whose name, details,
  *                                               tag or sub-tab name holds stxt (case aside); empty when nothing matches
  * messenger/loadnotifications userid          -> success 1: notifications [{id, userid, useridid (sender), username, userimage, message,
  *                                               regdate, read "1"/"0"}] of userid, newest first
  *
- * -- main menu (issue 4)
+ * -- main menu
  * users/changepassword  userid, oldpassword, newpassword -> success 1 (new password stored); 0: wrong old password or unknown user
  * users/updateprofile   userid, name, email   -> success 1: user {id, email, name, image} (stored); 0: empty field or unknown user
  * users/updateavatar    userid, image (the picture's bytes, base64) -> success 1: user (image "<id>_<n>.png", served at
  *                                               /uploaded/profile/<image>); 0: no image or unknown user
  * dataloader/loadhelpdesk userid              -> success 1: questions [{id, question, answer}]
  *
- * -- astragram feed (issue 5)   post = AstragramCommands.postJson: {id, autherid, authername, autherimage, filetype ("1" picture,
+ * -- astragram feed             post = AstragramCommands.postJson: {id, autherid, authername, autherimage, filetype ("1" picture,
  *                              "2" PDF), image, pdf, details, tags [..], date, liked "1"/"0", totallikes, totalcomments, likes [{id, name, image}]}
  *                              comment = {id, postid, userid, name, image, comment, date}; files /uploaded/astragram/<image>, /uploaded/userpdf/<pdf>
  * astagram/loadposts    userid                -> success 1: posts [post], newest first
@@ -39,12 +39,12 @@
  * comments/addcomment   userid, postid, comment -> success 1: postid, comments; 0: empty comment, unknown post or user
  * comments/delomment    userid, commentid     -> success 1: postid, comments; 0: unknown or not the user's comment
  *
- * -- astragram profile and PDFs (issue 6)
+ * -- astragram profile and PDFs
  * astagram/loaduserposts autherid, userid     -> success 1: posts [post as in loadposts] of autherid, newest first; 0: unknown autherid
  * astagram/addpdf       userid, details, pdf (the file's bytes, base64) -> success 1: post (a new PDF post of userid, its file
  *                                               served at /uploaded/userpdf/<id>.pdf); 0: no pdf or unknown userid
  *
- * -- chats (issue 7)
+ * -- chats
  * messenger/loadchatgroups  userid                 -> success 1: groups [{id, name}] (member of, not blocked); 0: none
  * messenger/loadchat        userid, groupid        -> success 1: groupid, name, messages [{id, groupid, userid, name, avatar, message, date}]; 0: not a member or blocked
  * messenger/sendmsgtogroup  userid, groupid, msg   -> success 1: message {as in loadchat} (stored); 0: empty msg, not a member or blocked
