@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                 Response.ErrorListener errorResponse = this;
 
                 // start connection
-                ConnectionVolley connectionVolley = new ConnectionVolley(Request.Method.POST, Url.chatHistorUrl,
+                ConnectionVolley connectionVolley = new ConnectionVolley(Request.Method.POST, Url.chatHistoryUrl,
                         this, response, params, errorResponse, 1);
                 AppController.getInstance().addToRequestQueue(connectionVolley, "k");
             }
@@ -381,7 +381,7 @@ public class MainActivity extends AppCompatActivity implements SearchView.OnQuer
                             Response.ErrorListener errorResponse = MainActivity.this;
 
                             // start connection
-                            ConnectionVolley connectionVolley = new ConnectionVolley(Request.Method.POST, Url.chatHistorUrl,
+                            ConnectionVolley connectionVolley = new ConnectionVolley(Request.Method.POST, Url.chatHistoryUrl,
                                     MainActivity.this, response, params, errorResponse, 1);
                             AppController.getInstance().addToRequestQueue(connectionVolley, "k");
                         }

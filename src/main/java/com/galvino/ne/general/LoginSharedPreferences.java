@@ -17,25 +17,25 @@ public class LoginSharedPreferences {
     public SharedPreferences settings;
     public SharedPreferences.Editor editor;
 
-    public String getId(Context xcontext) {
+    public String getId(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (String) localIncrementalChange._access$dispatch("getId.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, xcontext});
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+            return (String) localIncrementalChange._access$dispatch("getId.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, context});
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         return settings.getString("id", "");
     }
 
-    public void setId(String xid) {
+    public void setId(String id) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setId.(Ljava/lang/String;)V", new Object[]{this, xid});
+            localIncrementalChange._access$dispatch("setId.(Ljava/lang/String;)V", new Object[]{this, id});
             return;
         }
-        this.id = xid;
+        this.id = id;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString("id", xid);
+        editor.putString("id", id);
         editor.commit();
     }
 
@@ -43,74 +43,74 @@ public class LoginSharedPreferences {
         init$0();
     }
 
-    public LoginSharedPreferences(Context xcontext, String xid, String xemail, String xpassword, String xname, String ximage, String xremember, String xnotifications) {
-        init$1(xcontext, xid, xemail, xpassword, xname, ximage, xremember, xnotifications);
+    public LoginSharedPreferences(Context context, String id, String email, String password, String name, String image, String remember, String notifications) {
+        init$1(context, id, email, password, name, image, remember, notifications);
     }
 
-    public String getNotifications(Context xcontext) {
+    public String getNotifications(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (String) localIncrementalChange._access$dispatch("getNotifications.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, xcontext});
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+            return (String) localIncrementalChange._access$dispatch("getNotifications.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, context});
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         return settings.getString("notifications", "");
     }
 
-    public void setNotifications(Context xcontext, String xid) {
-        context = xcontext;
-        setNotifications(xid);
+    public void setNotifications(Context context, String notifications) {
+        this.context = context;
+        setNotifications(notifications);
     }
 
-    public void setNotifications(String xid) {
+    public void setNotifications(String notifications) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setNotifications.(Ljava/lang/String;)V", new Object[]{this, xid});
+            localIncrementalChange._access$dispatch("setNotifications.(Ljava/lang/String;)V", new Object[]{this, notifications});
             return;
         }
-        this.notifications = xid;
+        this.notifications = notifications;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString("notifications", xid);
+        editor.putString("notifications", notifications);
         editor.commit();
     }
 
-    public String getEmail(Context xcontext) {
+    public String getEmail(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (String) localIncrementalChange._access$dispatch("getEmail.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, xcontext});
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+            return (String) localIncrementalChange._access$dispatch("getEmail.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, context});
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         return settings.getString("email", "");
     }
 
-    public void setEmail(String xemail) {
+    public void setEmail(String email) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setEmail.(Ljava/lang/String;)V", new Object[]{this, xemail});
+            localIncrementalChange._access$dispatch("setEmail.(Ljava/lang/String;)V", new Object[]{this, email});
             return;
         }
-        this.email = xemail;
+        this.email = email;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString("email", xemail);
+        editor.putString("email", email);
         editor.commit();
     }
 
-    public String getPassword(Context xcontext) {
+    public String getPassword(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (String) localIncrementalChange._access$dispatch("getPassword.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, xcontext});
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+            return (String) localIncrementalChange._access$dispatch("getPassword.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, context});
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         return settings.getString("password", "");
     }
 
-    public void setPassword(String xpassword) {
+    public void setPassword(String password) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setPassword.(Ljava/lang/String;)V", new Object[]{this, xpassword});
+            localIncrementalChange._access$dispatch("setPassword.(Ljava/lang/String;)V", new Object[]{this, password});
             return;
         }
-        this.password = xpassword;
+        this.password = password;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
@@ -119,79 +119,79 @@ public class LoginSharedPreferences {
         editor.commit();
     }
 
-    public String getName(Context xcontext) {
+    public String getName(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (String) localIncrementalChange._access$dispatch("getName.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, xcontext});
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+            return (String) localIncrementalChange._access$dispatch("getName.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, context});
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         return settings.getString("name", "");
     }
 
-    public void setName(String xname) {
+    public void setName(String name) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setName.(Ljava/lang/String;)V", new Object[]{this, xname});
+            localIncrementalChange._access$dispatch("setName.(Ljava/lang/String;)V", new Object[]{this, name});
             return;
         }
-        this.name = xname;
+        this.name = name;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString("name", xname);
+        editor.putString("name", name);
         editor.commit();
     }
 
-    public String getImage(Context xcontext) {
+    public String getImage(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (String) localIncrementalChange._access$dispatch("getImage.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, xcontext});
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+            return (String) localIncrementalChange._access$dispatch("getImage.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, context});
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         return settings.getString("image", "");
     }
 
-    public void setImage(String ximage) {
+    public void setImage(String image) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setImage.(Ljava/lang/String;)V", new Object[]{this, ximage});
+            localIncrementalChange._access$dispatch("setImage.(Ljava/lang/String;)V", new Object[]{this, image});
             return;
         }
-        this.image = ximage;
+        this.image = image;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString("image", ximage);
+        editor.putString("image", image);
         editor.commit();
     }
 
-    public String getRemember(Context xcontext) {
+    public String getRemember(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (String) localIncrementalChange._access$dispatch("getRemember.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, xcontext});
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+            return (String) localIncrementalChange._access$dispatch("getRemember.(Landroid/content/Context;)Ljava/lang/String;", new Object[]{this, context});
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         return settings.getString("remember", "0");
     }
 
-    public void setRemember(String xremember) {
+    public void setRemember(String remember) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("setRemember.(Ljava/lang/String;)V", new Object[]{this, xremember});
+            localIncrementalChange._access$dispatch("setRemember.(Ljava/lang/String;)V", new Object[]{this, remember});
             return;
         }
-        this.remember = xremember;
+        this.remember = remember;
 
         settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
-        editor.putString("remember", xremember);
+        editor.putString("remember", remember);
         editor.commit();
     }
 
-    public void removeLogin(Context xcontext) {
+    public void removeLogin(Context context) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null) {
-            localIncrementalChange._access$dispatch("removeLogin.(Landroid/content/Context;)V", new Object[]{this, xcontext});
+            localIncrementalChange._access$dispatch("removeLogin.(Landroid/content/Context;)V", new Object[]{this, context});
             return;
         }
-        settings = xcontext.getSharedPreferences("login", Context.MODE_PRIVATE);
+        settings = context.getSharedPreferences("login", Context.MODE_PRIVATE);
         editor = settings.edit();
         editor.remove("id");
         editor.remove("email");

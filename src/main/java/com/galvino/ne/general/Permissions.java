@@ -10,11 +10,11 @@ public class Permissions {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
 
-    public static boolean hasPermission(Context xcontext, String xpermission) {
+    public static boolean hasPermission(Context context, String permission) {
         IncrementalChange localIncrementalChange = $change;
         if (localIncrementalChange != null)
-            return (Boolean) localIncrementalChange._access$dispatch("hasPermission.(Landroid/content/Context;Ljava/lang/String;)Z", new Object[]{xcontext, xpermission});
-        if (android.content.pm.PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(xcontext, xpermission))
+            return (Boolean) localIncrementalChange._access$dispatch("hasPermission.(Landroid/content/Context;Ljava/lang/String;)Z", new Object[]{context, permission});
+        if (android.content.pm.PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(context, permission))
             return false;
         return true;
     }

@@ -12,9 +12,9 @@ public class SnackbarClass$1
   public static final long serialVersionUID = 0L;
   public SnackbarClass this$0;
 
-  public SnackbarClass$1(SnackbarClass xthis)
+  public SnackbarClass$1(SnackbarClass snackbarClass)
   {
-      init$0(xthis);
+      init$0(snackbarClass);
   }
 
   public void onClick(View view) {

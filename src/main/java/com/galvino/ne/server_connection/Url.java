@@ -40,7 +40,7 @@ public  class Url {
     public static String addPdfUrl ="https://server.example/api/?cmd=astagram/addpdf";
     public static String mentionUsersUrl ="https://server.example/api/?cmd=dataloader/mentionusers";
     public static String viewPdfUrl ="https://server.example/uploaded/userpdf/";
-    public static String chatHistorUrl ="https://server.example/api/?cmd=messenger/loadchat";
+    public static String chatHistoryUrl ="https://server.example/api/?cmd=messenger/loadchat";
     public static String loadPostUrl ="https://server.example/api/?cmd=astagram/loadpost";
 
 

@@ -80,7 +80,7 @@ public class ViewAllChatsFragment extends Fragment implements AdapterView.OnItem
             params.put("userid", loginSharedPreferences.getId(getActivity()));
             params.put("groupid", groupIdsList.get(position));
 
-            ConnectionVolley connectionVolley = new ConnectionVolley(Request.Method.POST, Url.chatHistorUrl, this, this, params, getActivity(), 1);
+            ConnectionVolley connectionVolley = new ConnectionVolley(Request.Method.POST, Url.chatHistoryUrl, this, this, params, getActivity(), 1);
             AppController.getInstance().addToRequestQueue(connectionVolley, "k");
         } catch (Exception ex) {
             ex.printStackTrace();
