@@ -129,14 +129,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     JSONArray jsonArray = jsonObject.getJSONObject("menu").getJSONArray("tabs");
 
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                        JSONObject tab = jsonArray.getJSONObject(i);
 
                         // Ids are compared as strings, so "1", "2", "3" must match the server's
                         // ids exactly.
-                        if (jsonObject2.getString("id").equals(selectedMenu)){
+                        if (tab.getString("id").equals(selectedMenu)){
                             // The sub-tabs are passed on as raw JSON text for the sub-menu to
                             // parse.
-                            result = jsonObject2.getString("subtabs").toString();
+                            result = tab.getString("subtabs");
 
                             SubMenuHomeFragment subMenuHomeFragment = new SubMenuHomeFragment();
                             Bundle args = new Bundle();

@@ -119,7 +119,7 @@ public class AstragramCommentsForPostFragment extends Fragment implements View.O
     }
 
     // deletes the comment at index
-    public void deletePost(int index) {
+    public void deleteComment(int index) {
         try {
             Map<String, String> params = new HashMap<>();
             params.put("userid", loginSharedPreferences.getId(getActivity()));

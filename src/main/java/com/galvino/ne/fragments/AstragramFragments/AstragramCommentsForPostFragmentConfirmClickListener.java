@@ -3,7 +3,7 @@ package com.galvino.ne.fragments.AstragramFragments;
 import android.view.View;
 
 /**
- * The post index is fixed when this listener is built, not read at click time.
+ * The comment index is fixed when this listener is built, not read at click time.
  */
 public class AstragramCommentsForPostFragmentConfirmClickListener implements View.OnClickListener {
     public static final long serialVersionUID = 0L;
@@ -18,8 +18,8 @@ public class AstragramCommentsForPostFragmentConfirmClickListener implements Vie
 
     @Override
     public void onClick(View v) {
-        // Dismissed first, so the dialog closes even if deletePost throws.
+        // Dismissed first, so the dialog closes even if deleteComment throws.
         fragment.dialog.dismiss();
-        fragment.deletePost(index);
+        fragment.deleteComment(index);
     }
 }

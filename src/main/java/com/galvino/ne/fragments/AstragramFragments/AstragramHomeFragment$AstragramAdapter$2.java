@@ -6,7 +6,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
 /**
- * Click handler that records the row and opens the code dialog for it.
+ * Click handler that records the row and loads the comments for it.
  */
 public class AstragramHomeFragment$AstragramAdapter$2 implements View.OnClickListener {
     public static final long serialVersionUID = 0L;
@@ -59,9 +59,9 @@ public class AstragramHomeFragment$AstragramAdapter$2 implements View.OnClickLis
             incrementalChange._access$dispatch("onClick.(Landroid/view/View;)V", new Object[]{this, view});
             return;
         }
-        // index is set first, so it already holds this row when codeDialog runs.
+        // index is set first, so it already holds this row when loadComments runs.
         this.this$1.this$0.index = this.val$position;
-        this.this$1.this$0.codeDialog(this.val$position);
+        this.this$1.this$0.loadComments(this.val$position);
     }
 
     // Instant Run entry point for calling Object's methods on a hot-swapped instance

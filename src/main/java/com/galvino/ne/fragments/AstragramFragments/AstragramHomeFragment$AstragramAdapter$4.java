@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.android.volley.Request;
 import com.galvino.ne.server_connection.Url;
 import com.galvino.ne.server_connection.volley.AppController;
 import com.galvino.ne.server_connection.volley.ConnectionVolley;
@@ -81,12 +82,12 @@ public class AstragramHomeFragment$AstragramAdapter$4 implements View.OnClickLis
         }
         // Redrawn before the request, so the change shows without waiting for the server.
         this.this$1.notifyDataSetChanged();
-        Map<String, String> hashMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Parameters are the user id from login preferences and the post id of this row.
-        hashMap.put("userid", this.this$1.this$0.loginSharedPreferences.getId(this.this$1.this$0.getActivity()));
-        hashMap.put("postid", this.this$1.this$0.astragramPostModels.get(this.val$position).getPostId());
-        Log.e("parms", hashMap.toString());
-        AppController.getInstance().addToRequestQueue(new ConnectionVolley(1, Url.addLikeUrl, this.this$1.this$0, this.this$1.this$0, hashMap, this.this$1.this$0.getActivity(), 0), " ");
+        params.put("userid", this.this$1.this$0.loginSharedPreferences.getId(this.this$1.this$0.getActivity()));
+        params.put("postid", this.this$1.this$0.astragramPostModels.get(this.val$position).getPostId());
+        Log.e("parms", params.toString());
+        AppController.getInstance().addToRequestQueue(new ConnectionVolley(Request.Method.POST, Url.addLikeUrl, this.this$1.this$0, this.this$1.this$0, params, this.this$1.this$0.getActivity(), 0), " ");
     }
 
     // Instant Run entry point for calling Object's methods on a hot-swapped instance

@@ -76,7 +76,7 @@ public class AstragramHomeFragment extends Fragment implements Response.Listener
     }
 
     // load the comments of the post, shown by AstragramCommentsForPostFragment when they come
-    public void codeDialog(int position) {
+    public void loadComments(int position) {
         try {
             Map<String, String> params = new HashMap<>();
             params.put("userid", loginSharedPreferences.getId(getActivity()));
@@ -173,7 +173,7 @@ public class AstragramHomeFragment extends Fragment implements Response.Listener
         }
     }
 
-    /** The feed's rows; the first commit's AstragramHomeFragment$AstragramAdapter$1..$7 are their listeners. */
+    /** The feed's rows; AstragramHomeFragment$AstragramAdapter$1..$7 are their listeners. */
     public static class AstragramAdapter extends BaseAdapter {
 
         public final AstragramHomeFragment this$0;

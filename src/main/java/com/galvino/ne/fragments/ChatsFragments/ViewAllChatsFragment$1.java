@@ -14,9 +14,9 @@ public class ViewAllChatsFragment$1 implements View.OnClickListener {
     public final ViewAllChatsFragment this$0;
     public final int val$index;
 
-    public ViewAllChatsFragment$1(ViewAllChatsFragment viewAllChatsFragment, int i) {
+    public ViewAllChatsFragment$1(ViewAllChatsFragment viewAllChatsFragment, int index) {
         this.this$0 = viewAllChatsFragment;
-        this.val$index = i;
+        this.val$index = index;
     }
 
     @Override // android.view.View.OnClickListener

@@ -32,11 +32,10 @@ public class ViewChatFragment$1 extends BroadcastReceiver {
         // printed and the message is dropped. The list stays unchanged because add runs only after
         // every field is read.
         try {
-            String stringExtra = intent.getStringExtra("message");
-            JSONObject jSONObject = new JSONObject(stringExtra);
+            JSONObject message = new JSONObject(intent.getStringExtra("message"));
             // The sender name is fname and lname joined by one space, and the time is always the
             // literal "now".
-            this.this$0.chatMessagesModelArrayList.add(new ChatMessagesModel(jSONObject.getString("senderid"), jSONObject.getString("fname") + " " + jSONObject.getString("lname"), jSONObject.getString("avatar"), jSONObject.getString("msg"), "now", jSONObject.getString("gid")));
+            this.this$0.chatMessagesModelArrayList.add(new ChatMessagesModel(message.getString("senderid"), message.getString("fname") + " " + message.getString("lname"), message.getString("avatar"), message.getString("msg"), "now", message.getString("gid")));
             this.this$0.chatAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
