@@ -9,8 +9,8 @@ import android.view.View;
 public class SliderLayout$1 implements View.OnTouchListener {
     public final SliderLayout this$0;
 
-    public SliderLayout$1(SliderLayout this$0) {
-        this.this$0 = this$0;
+    public SliderLayout$1(SliderLayout slider) {
+        this.this$0 = slider;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.os.Message;
 public class SliderLayout$2 extends Handler {
     public final SliderLayout this$0;
 
-    public SliderLayout$2(SliderLayout this$0) {
-        this.this$0 = this$0;
+    public SliderLayout$2(SliderLayout slider) {
+        this.this$0 = slider;
     }
 
     public void handleMessage(Message msg) {

@@ -5,8 +5,8 @@ import java.util.TimerTask;
 public class SliderLayout$4 extends TimerTask {
     public final SliderLayout this$0;
 
-    public SliderLayout$4(SliderLayout this$0) {
-        this.this$0 = this$0;
+    public SliderLayout$4(SliderLayout slider) {
+        this.this$0 = slider;
     }
 
     public void run() {

@@ -61,7 +61,7 @@ public class SliderLayout extends RelativeLayout {
 
     private long mSliderDuration = 4000;
 
-    private final Handler mh = new SliderLayout$2(this);
+    private final Handler mHandler = new SliderLayout$2(this);
 
     public enum Transformer {
         Default, Accordion, Background2Foreground, CubeIn, DepthPage, Fade, FlipHorizontal, FlipPage,
@@ -168,9 +168,9 @@ public class SliderLayout extends RelativeLayout {
         mViewPager.setPageTransformer(transformer);
     }
 
-    public void setPresetTransformer(Transformer ts) {
+    public void setPresetTransformer(Transformer transformer) {
         BaseTransformer t;
-        switch (SliderLayout$5.$SwitchMap$com$ash$ne$views$imageslider$SliderLayout$Transformer[ts.ordinal()]) {
+        switch (SliderLayout$5.$SwitchMap$com$ash$ne$views$imageslider$SliderLayout$Transformer[transformer.ordinal()]) {
             case 2:
                 t = new AccordionTransformer();
                 break;
@@ -233,6 +233,6 @@ public class SliderLayout extends RelativeLayout {
     }
 
     public static Handler access$100(SliderLayout slider) {
-        return slider.mh;
+        return slider.mHandler;
     }
 }

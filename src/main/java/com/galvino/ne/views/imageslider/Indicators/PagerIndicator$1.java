@@ -2,7 +2,6 @@ package com.galvino.ne.views.imageslider.Indicators;
 
 import android.database.DataSetObserver;
 import android.support.v4.view.PagerAdapter;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.galvino.ne.views.imageslider.Tricks.InfinitePagerAdapter;
@@ -56,7 +55,7 @@ public class PagerIndicator$1 extends DataSetObserver {
             //remove the redundant indicators from view.
             for (int i = 0; i < PagerIndicator.getIndicatorCount(pagerIndicator) - realCount; i++) {
                 // Always takes the first entry, so the view and the list stay in step.
-                pagerIndicator.removeView((View) PagerIndicator.getIndicators(pagerIndicator).get(0));
+                pagerIndicator.removeView(PagerIndicator.getIndicators(pagerIndicator).get(0));
                 PagerIndicator.getIndicators(pagerIndicator).remove(0);
             }
         }

@@ -57,9 +57,9 @@ public class FlipPageViewTransformer extends BaseTransformer {
     if (localIncrementalChange != null) {
         localIncrementalChange._access$dispatch("setVisibility.(Landroid/view/View;F)V", new Object[] { this, page, new Float(position) });
     } else if ((position < 0.5D) && (position > -0.5D)) {
-      page.setVisibility(0);
+      page.setVisibility(View.VISIBLE);
     } else {
-      page.setVisibility(4);
+      page.setVisibility(View.INVISIBLE);
     }
         
     }
@@ -86,19 +86,19 @@ public class FlipPageViewTransformer extends BaseTransformer {
     /**
      * set view's scale
      */
-    private void setSize(View view, float position, float rotate) {
+    private void setSize(View view, float position, float percentage) {
         IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("setSize.(Landroid/view/View;FF)V", new Object[] { this, view, new Float(position), new Float(rotate) });
+      localIncrementalChange._access$dispatch("setSize.(Landroid/view/View;FF)V", new Object[] { this, view, new Float(position), new Float(percentage) });
     } else {
-      // Scale follows the fraction from onTransform, which arrives as rotate: position 0.25 gives
+      // Scale follows the percentage from onTransform: position 0.25 gives
       // 0.75. Exactly 0 and exactly 1 keep full size, while position -1 gives 0.
-      float scaleX = position != 0.0F ? rotate : 1.0F;
+      float scaleX = position != 0.0F ? percentage : 1.0F;
       if (position == 1.0F) {
         scaleX = 1.0F;
       }
       ViewHelper.setScaleX(view, scaleX);
-      float scaleY = position == 0.0F ? 1.0F : rotate;
+      float scaleY = position == 0.0F ? 1.0F : percentage;
       if (position == 1.0F) {
         scaleY = 1.0F;
       }
@@ -110,17 +110,17 @@ public class FlipPageViewTransformer extends BaseTransformer {
     /**
      * set view's rotation
      */
-    private void setRotation(View view, float position, float rotate) {
+    private void setRotation(View view, float position, float percentage) {
         IncrementalChange localIncrementalChange = $change;
     if (localIncrementalChange != null) {
-      localIncrementalChange._access$dispatch("setRotation.(Landroid/view/View;FF)V", new Object[] { this, view, new Float(position), new Float(rotate) });
+      localIncrementalChange._access$dispatch("setRotation.(Landroid/view/View;FF)V", new Object[] { this, view, new Float(position), new Float(percentage) });
     } else {
       // Pages right of centre turn the opposite way to pages on the left. Position 0.5 gives -180
       // × 1.5 = -270, the same as 90 (edge-on). Position 0 gives -360, facing front.
       if (position > 0.0F) {
-        ViewHelper.setRotationY(view, -180.0F * (1.0F + rotate));
+        ViewHelper.setRotationY(view, -180.0F * (1.0F + percentage));
       } else {
-        ViewHelper.setRotationY(view, 180.0F * (1.0F + rotate));
+        ViewHelper.setRotationY(view, 180.0F * (1.0F + percentage));
       }
     }
         

@@ -34,11 +34,11 @@ public class ForegroundToBackgroundTransformer extends BaseTransformer {
       float width = view.getWidth();
       // A page right of centre keeps scale 1. To the left, scale is 1 + position: -0.4 gives 0.6
       // and position 0 gives 1.
-      float s = (position > 0 ? 1 : Math.abs(1.0f + position));
+      float scale = (position > 0 ? 1 : Math.abs(1.0f + position));
       // min acts as a floor here, so scale never drops below 0.5: -0.8 gives 0.2, which is raised
       // to 0.5.
-      ViewHelper.setScaleX(view, min(s, 0.5f));
-      ViewHelper.setScaleY(view, min(s, 0.5f));
+      ViewHelper.setScaleX(view, min(scale, 0.5f));
+      ViewHelper.setScaleY(view, min(scale, 0.5f));
       // Centre pivots make the shrink close in from all sides rather than toward a corner.
       ViewHelper.setPivotX(view, width * 0.5f);
       ViewHelper.setPivotY(view, height * 0.5f);

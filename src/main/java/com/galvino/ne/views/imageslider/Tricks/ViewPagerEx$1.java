@@ -34,9 +34,9 @@ public final class ViewPagerEx$1 implements Comparator<ViewPagerEx.ItemInfo> {
      * hot-swapped implementation supplies the result instead.
      */
     @Override
-    public int compare(ViewPagerEx.ItemInfo itemInfo, ViewPagerEx.ItemInfo itemInfo2) {
+    public int compare(ViewPagerEx.ItemInfo lhs, ViewPagerEx.ItemInfo rhs) {
         IncrementalChange change = $change;
-        return change != null ? ((Number) change._access$dispatch("compare.(Lcom/galvino/ne/views/imageslider/Tricks/ViewPagerEx$ItemInfo;Lcom/galvino/ne/views/imageslider/Tricks/ViewPagerEx$ItemInfo;)I", new Object[]{this, itemInfo, itemInfo2})).intValue() : itemInfo.position - itemInfo2.position;
+        return change != null ? ((Number) change._access$dispatch("compare.(Lcom/galvino/ne/views/imageslider/Tricks/ViewPagerEx$ItemInfo;Lcom/galvino/ne/views/imageslider/Tricks/ViewPagerEx$ItemInfo;)I", new Object[]{this, lhs, rhs})).intValue() : lhs.position - rhs.position;
     }
 
     // Lets hot-swapped code reach the superclass implementations

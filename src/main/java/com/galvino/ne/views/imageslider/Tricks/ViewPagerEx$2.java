@@ -21,15 +21,15 @@ public final class ViewPagerEx$2 implements Interpolator {
     }
 
     @Override
-    public float getInterpolation(float f) {
+    public float getInterpolation(float input) {
         // The local copy keeps the null check and the dispatch on the same implementation.
         IncrementalChange change = $change;
         if (change != null) {
-            return ((Number) change._access$dispatch("getInterpolation.(F)F", new Object[]{this, new Float(f)})).floatValue();
+            return ((Number) change._access$dispatch("getInterpolation.(F)F", new Object[]{this, new Float(input)})).floatValue();
         }
-        // (f - 1)^5 + 1 maps 0 to 0 and 1 to 1. For f = 0.5 it gives -0.03125 + 1 = 0.96875. Input
-        // is not clamped, so f = 2 returns 2.
-        float shifted = f - 1.0f;
+        // (input - 1)^5 + 1 maps 0 to 0 and 1 to 1. For input = 0.5 it gives -0.03125 + 1 = 0.96875.
+        // Input is not clamped, so input = 2 returns 2.
+        float shifted = input - 1.0f;
         return shifted * shifted * shifted * shifted * shifted + 1.0f;
     }
 

@@ -15,11 +15,11 @@ public class ViewPagerEx$3 implements Runnable {
      */
     public final ViewPagerEx this$0;
 
-    public ViewPagerEx$3(ViewPagerEx this$0) {
+    public ViewPagerEx$3(ViewPagerEx pager) {
         // The field is assigned before dispatchInit, so hot-swapped init code already sees the
         // outer pager.
-        this.this$0 = this$0;
-        dispatchInit(this$0);
+        this.this$0 = pager;
+        dispatchInit(pager);
     }
 
     ViewPagerEx$3(Object[] args, InstantReloadException instantReloadException) {
@@ -39,7 +39,7 @@ public class ViewPagerEx$3 implements Runnable {
         }
         // The scroll state changes before populate runs, so populate sees the pager already at
         // state 0.
-        this$0.setScrollState(0);
+        this$0.setScrollState(ViewPagerEx.SCROLL_STATE_IDLE);
         this$0.populate();
     }
 
